@@ -1,0 +1,50 @@
+package garroza.item;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+import garroza.GarroZaModElements;
+
+@GarroZaModElements.ModElement.Tag
+public class AmetrineSpearItem extends GarroZaModElements.ModElement {
+	@ObjectHolder("trouble_rpg:ametrine_spear")
+	public static final Item block = null;
+	public AmetrineSpearItem(GarroZaModElements instance) {
+		super(instance, 45);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 260;
+			}
+
+			public float func_200928_b() {
+				return 7f;
+			}
+
+			public float func_200929_c() {
+				return 6.5f;
+			}
+
+			public int func_200925_d() {
+				return 2;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(AmetrineAlloyItem.block));
+			}
+		}, 3, -3.3f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}.setRegistryName("ametrine_spear"));
+	}
+}
