@@ -43,7 +43,7 @@ import garroza.entity.renderer.ElderTerrorRenderer;
 
 @GarroZaModElements.ModElement.Tag
 public class ElderTerrorEntity extends GarroZaModElements.ModElement {
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(10).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 2f)).func_206830_a("elder_terror")
 					.setRegistryName("elder_terror");

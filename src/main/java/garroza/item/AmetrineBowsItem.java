@@ -40,7 +40,7 @@ import garroza.entity.renderer.AmetrineBowsRenderer;
 public class AmetrineBowsItem extends GarroZaModElements.ModElement {
 	@ObjectHolder("trouble_rpg:ametrine_bows")
 	public static final Item block = null;
-	public static final EntityType arrow = (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletametrine_bows").setRegistryName("entitybulletametrine_bows");
 
 	public AmetrineBowsItem(GarroZaModElements instance) {

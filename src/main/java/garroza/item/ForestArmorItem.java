@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
 import garroza.GarroZaModElements;
-import garroza.procedures.FireArmorEffectProcedure;
+import garroza.procedures.ForestArmorEffectProcedure;
 
 @GarroZaModElements.ModElement.Tag
 public class ForestArmorItem extends GarroZaModElements.ModElement {
@@ -107,7 +107,7 @@ public class ForestArmorItem extends GarroZaModElements.ModElement {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
-					FireArmorEffectProcedure.executeProcedure($_dependencies);
+					ForestArmorEffectProcedure.executeProcedure($_dependencies);
 				}
 			}
 		}.setRegistryName("forest_armor_chestplate"));

@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
 import garroza.GarroZaModElements;
-import garroza.procedures.ForestArmorEffectProcedure;
+import garroza.procedures.FireArmorEffectProcedure;
 
 @GarroZaModElements.ModElement.Tag
 public class NetherArmorItem extends GarroZaModElements.ModElement {
@@ -117,7 +117,7 @@ public class NetherArmorItem extends GarroZaModElements.ModElement {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
-					ForestArmorEffectProcedure.executeProcedure($_dependencies);
+					FireArmorEffectProcedure.executeProcedure($_dependencies);
 				}
 			}
 		}.setRegistryName("nether_armor_chestplate"));

@@ -43,7 +43,7 @@ public class NetherShovelItem extends GarroZaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ForestBarItem.block));
+				return Ingredient.func_193369_a(new ItemStack(NetherBarItem.block));
 			}
 		}, 1f, -2f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 		}.setRegistryName("nether_shovel"));

@@ -37,7 +37,7 @@ import garroza.entity.renderer.ZypherBulletRenderer;
 public class ZypherBulletItem extends GarroZaModElements.ModElement {
 	@ObjectHolder("trouble_rpg:zypher_bullet")
 	public static final Item block = null;
-	public static final EntityType arrow = (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 			.setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletzypher_bullet").setRegistryName("entitybulletzypher_bullet");
 	public ZypherBulletItem(GarroZaModElements instance) {
 		super(instance, 203);

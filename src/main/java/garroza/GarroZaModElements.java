@@ -1,0 +1,64 @@
+package garroza;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+
+public class GarroZaModElements {
+	public final List<ModElement> elements = new ArrayList<>();
+	public final List<Supplier<Block>> blocks = new ArrayList<>();
+	public final List<Supplier<Item>> items = new ArrayList<>();
+	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
+
+	public GarroZaModElements() {
+		try {
+			for (ModFileScanData modFileInfo : ModList.get().getAllScanData()) {
+				for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+					if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
+						Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
+						if (clazz.getSuperclass() == GarroZaModElements.ModElement.class)
+							elements.add((GarroZaModElements.ModElement) clazz.getConstructor(this.getClass()).newInstance(this));
+					}
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Failed to build the mod elements", e);
+		}
+		Collections.sort(elements);
+		elements.forEach(GarroZaModElements.ModElement::initElements);
+	}
+
+	public abstract static class ModElement implements Comparable<ModElement> {
+		@Retention(RetentionPolicy.RUNTIME)
+		public @interface Tag {
+		}
+
+		protected final GarroZaModElements elements;
+		protected final int sortid;
+
+		public ModElement(GarroZaModElements elements, int sortid) {
+			this.elements = elements;
+			this.sortid = sortid;
+		}
+
+		public abstract void initElements();
+
+		public void init(FMLCommonSetupEvent event) {
+		}
+
+		@Override
+		public int compareTo(ModElement other) {
+			return this.sortid - other.sortid;
+		}
+	}
+}

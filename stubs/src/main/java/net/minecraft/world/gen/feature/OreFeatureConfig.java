@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's OreFeatureConfig: which blocks a vein replaces, with what, and its size.
+package net.minecraft.world.gen.feature;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.world.gen.feature.template.RuleTest;
+
+public class OreFeatureConfig implements IFeatureConfig {
+	public static final Codec<OreFeatureConfig> field_236566_a_ = input -> new OreFeatureConfig((RuleTest) input.get("target"),
+			(BlockState) input.get("state"), (Integer) input.get("size"));
+
+	public final RuleTest target;
+	public final BlockState state;
+	public final int size;
+
+	public OreFeatureConfig(RuleTest target, BlockState state, int size) {
+		this.target = target;
+		this.state = state;
+		this.size = size;
+	}
+}
