@@ -19,15 +19,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Material field_149764_J;
-	protected final Properties properties;
 
 	public AbstractBlock(Properties properties) {
 		this.field_149764_J = properties.material;
-		this.properties = properties;
-	}
-
-	public Properties getProperties() {
-		return properties;
 	}
 
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
@@ -104,18 +98,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		public Properties func_200942_a() {
 			this.blocksMovement = false;
 			return this;
-		}
-
-		public float getHardness() {
-			return hardness;
-		}
-
-		public ToolType getHarvestTool() {
-			return harvestTool;
-		}
-
-		public boolean blocksMovement() {
-			return blocksMovement;
 		}
 	}
 }

@@ -26,10 +26,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 	}
 
-	public StateContainer<Block, BlockState> getStateContainer() {
-		return field_176227_L;
-	}
-
 	public final BlockState func_176223_P() {
 		return defaultState;
 	}

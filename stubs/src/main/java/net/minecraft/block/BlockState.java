@@ -32,10 +32,6 @@ public class BlockState {
 		return func_185904_a() == Material.AIR;
 	}
 
-	public Map<Property<?>, Comparable<?>> getValues() {
-		return values;
-	}
-
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
 		if (!values.containsKey(property))
 			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block.getRegistryName());

@@ -31,10 +31,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	public EntityClassification getClassification() {
-		return classification;
-	}
-
 	public float getWidth() {
 		return width;
 	}

@@ -47,10 +47,6 @@ public abstract class LivingEntity extends Entity {
 		return health;
 	}
 
-	public boolean isDead() {
-		return dead;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
@@ -75,10 +71,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean func_70644_a(Effect effect) {
 		return activeEffects.containsKey(effect);
-	}
-
-	public EffectInstance getActivePotionEffect(Effect effect) {
-		return activeEffects.get(effect);
 	}
 
 	public ItemStack func_184582_a(EquipmentSlotType slot) {

@@ -29,16 +29,8 @@ public abstract class MobEntity extends LivingEntity {
 				.func_233815_a_(Attributes.FOLLOW_RANGE, 16.0).func_233815_a_(Attributes.field_233824_g_, 0);
 	}
 
-	public int getExperienceValue() {
-		return field_70728_aV;
-	}
-
 	public void func_94061_f(boolean disable) {
 		this.noAI = disable;
-	}
-
-	public boolean isAIDisabled() {
-		return noAI;
 	}
 
 	public void func_110163_bv() {

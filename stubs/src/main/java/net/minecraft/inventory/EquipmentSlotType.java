@@ -12,10 +12,6 @@ public enum EquipmentSlotType {
 		this.index = index;
 	}
 
-	public Group getSlotType() {
-		return slotType;
-	}
-
 	public int func_188454_b() {
 		return index;
 	}

@@ -16,10 +16,6 @@ public class ArmorItem extends Item {
 		this.damageReduceAmount = material.func_200902_b(slot);
 	}
 
-	public IArmorMaterial func_200880_d() {
-		return material;
-	}
-
 	public EquipmentSlotType getEquipmentSlot() {
 		return slot;
 	}

@@ -22,10 +22,6 @@ public class TieredItem extends Item {
 		return attackDamage;
 	}
 
-	public float getAttackSpeed() {
-		return attackSpeed;
-	}
-
 	@Override
 	public boolean getIsRepairable(ItemStack toRepair, ItemStack repair) {
 		return tier.func_200924_f().test(repair);

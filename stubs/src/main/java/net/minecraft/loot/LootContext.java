@@ -17,10 +17,6 @@ public class LootContext {
 			this.world = world;
 		}
 
-		public ServerWorld getWorld() {
-			return world;
-		}
-
 		public List<ItemStack> generate(ResourceLocation lootTable) {
 			return new ArrayList<>();
 		}

@@ -16,14 +16,6 @@ public class EffectInstance {
 		return potion;
 	}
 
-	public int getDuration() {
-		return duration;
-	}
-
-	public int getAmplifier() {
-		return amplifier;
-	}
-
 	// counts down one tick; false once the effect has run out
 	public boolean tick() {
 		return --duration > 0;

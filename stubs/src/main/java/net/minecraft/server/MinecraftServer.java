@@ -21,8 +21,4 @@ public class MinecraftServer {
 	public ServerWorld func_71218_a(RegistryKey<World> dimension) {
 		return worlds.get(dimension);
 	}
-
-	public Collection<ServerWorld> getWorlds() {
-		return Collections.unmodifiableCollection(worlds.values());
-	}
 }

@@ -36,10 +36,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 			field_70251_a = PickupStatus.ALLOWED;
 	}
 
-	public boolean isInGround() {
-		return field_70254_i;
-	}
-
 	public void func_70239_b(double damage) {
 		this.damage = damage;
 	}

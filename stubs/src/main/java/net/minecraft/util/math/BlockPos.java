@@ -46,10 +46,6 @@ public class BlockPos {
 		return func_177972_a(Direction.DOWN);
 	}
 
-	public BlockPos func_177984_a() {
-		return func_177972_a(Direction.UP);
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		if (!(other instanceof BlockPos))
