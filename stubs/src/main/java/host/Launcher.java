@@ -4,6 +4,7 @@
 // server side: a world for each dimension, and BiomeLoadingEvent on the game bus for each biome.
 package host;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.ElementType;
@@ -18,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -67,7 +69,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 public final class Launcher {
 	static final List<String> VANILLA_BIOMES = Collections.unmodifiableList(
-			java.util.Arrays.asList("minecraft:plains", "minecraft:forest", "minecraft:desert", "minecraft:nether_wastes"));
+			Arrays.asList("minecraft:plains", "minecraft:forest", "minecraft:desert", "minecraft:nether_wastes"));
 	private static Launcher loaded;
 
 	public final String modId;
@@ -91,8 +93,8 @@ public final class Launcher {
 		modId = id.group(1);
 
 		ModFileScanData scan = new ModFileScanData();
-		walk(new URL(toml, ".."), path -> {
-			if (path.toString().endsWith(".class"))
+		walk(new URL(toml, ".."), (path, relative) -> {
+			if (relative.endsWith(".class"))
 				scanClass(Files.readAllBytes(path), scan);
 		});
 		ModList.get().addScanData(scan);
@@ -102,7 +104,7 @@ public final class Launcher {
 		ModLoadingContext.get().setActiveContainer(modId, new FMLJavaModLoadingContext(modBus));
 		try {
 			mod = Class.forName(modClassName(scan), true, loader).newInstance();
-			for (IForgeRegistry<?> registry : java.util.Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES,
+			for (IForgeRegistry<?> registry : Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES,
 					ForgeRegistries.FEATURES)) {
 				modBus.post(new RegistryEvent.Register<>(registry));
 				applyObjectHolders(scan, registry);
@@ -209,9 +211,7 @@ public final class Launcher {
 		Set<ResourceLocation> names = new TreeSet<>();
 		for (Enumeration<URL> roots = loader.getResources("data"); roots.hasMoreElements();) {
 			URL root = roots.nextElement();
-			walk(root, path -> {
-				String[] parts = path.toString().replace('\\', '/').split("/data/", 2);
-				String relative = parts[parts.length - 1];
+			walk(root, (path, relative) -> {
 				Matcher file = Pattern.compile("([^/]+)/" + kind + "/([^/]+)\\.json").matcher(relative);
 				if (file.matches())
 					names.add(new ResourceLocation(file.group(1), file.group(2)));
@@ -221,7 +221,7 @@ public final class Launcher {
 	}
 
 	private interface PathAction {
-		void accept(Path path) throws IOException;
+		void accept(Path path, String relative) throws IOException;
 	}
 
 	private static void walk(URL url, PathAction action) throws IOException, URISyntaxException {
@@ -242,11 +242,11 @@ public final class Launcher {
 			files = stream.filter(Files::isRegularFile).collect(Collectors.toList());
 		}
 		for (Path file : files)
-			action.accept(file);
+			action.accept(file, root.relativize(file).toString().replace('\\', '/'));
 	}
 
 	private static byte[] readAll(InputStream in) throws IOException {
-		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		for (int n; (n = in.read(buffer)) > 0;)
 			out.write(buffer, 0, n);
