@@ -12,6 +12,7 @@ public class Bootstrap {
 		if (done)
 			return;
 		done = true;
+		// each class registers its entries as it initialises
 		Blocks.AIR.getRegistryName();
 		Items.AIR.getRegistryName();
 		SoundEvents.ENTITY_ARROW_SHOOT.getRegistryName();
