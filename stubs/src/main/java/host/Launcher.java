@@ -71,6 +71,7 @@ public final class Launcher {
 	static final List<String> VANILLA_BIOMES = Collections.unmodifiableList(
 			Arrays.asList("minecraft:plains", "minecraft:forest", "minecraft:desert", "minecraft:nether_wastes"));
 	private static Launcher loaded;
+	private static Object unsafe;
 
 	public final String modId;
 	public final Object mod;
@@ -197,10 +198,12 @@ public final class Launcher {
 
 	// sets a static final field through sun.misc.Unsafe, as Forge does
 	private static void setStaticFinal(Field field, Object value) throws Exception {
-		Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-		Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Object unsafe = theUnsafe.get(null);
+		if (unsafe == null) {
+			Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			unsafe = theUnsafe.get(null);
+		}
+		Class<?> unsafeClass = unsafe.getClass();
 		Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
 		Object offset = unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
 		unsafeClass.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, value);

@@ -78,8 +78,9 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 			if (!(entity instanceof LivingEntity) || entity == func_234616_v_() || !entity.isAlive())
 				continue;
 			Optional<Vector3d> point = entity.getBoundingBox().grow(0.3).rayTrace(from, to);
-			if (point.isPresent() && point.get().add(-from.field_72450_a, -from.field_72448_b, -from.field_72449_c).length() < nearest) {
-				nearest = point.get().add(-from.field_72450_a, -from.field_72448_b, -from.field_72449_c).length();
+			double distance = point.isPresent() ? point.get().add(-from.field_72450_a, -from.field_72448_b, -from.field_72449_c).length() : nearest;
+			if (distance < nearest) {
+				nearest = distance;
 				hit = (LivingEntity) entity;
 			}
 		}
