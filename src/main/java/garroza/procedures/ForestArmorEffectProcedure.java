@@ -19,7 +19,8 @@ public class ForestArmorEffectProcedure {
 		if (living.func_184582_a(EquipmentSlotType.HEAD).func_77973_b() == ForestArmorItem.helmet
 				&& living.func_184582_a(EquipmentSlotType.CHEST).func_77973_b() == ForestArmorItem.body
 				&& living.func_184582_a(EquipmentSlotType.LEGS).func_77973_b() == ForestArmorItem.legs
-				&& living.func_184582_a(EquipmentSlotType.FEET).func_77973_b() == ForestArmorItem.boots)
+				&& living.func_184582_a(EquipmentSlotType.FEET).func_77973_b() == ForestArmorItem.boots
+				&& !living.func_70644_a(Effects.field_76428_l))
 			living.func_195064_c(new EffectInstance(Effects.field_76428_l, 60, 0));
 	}
 }

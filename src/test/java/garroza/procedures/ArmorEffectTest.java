@@ -1,7 +1,9 @@
 package garroza.procedures;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -10,6 +12,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 import garroza.item.ForestArmorItem;
@@ -20,6 +23,11 @@ import host.Launcher;
 class ArmorEffectTest {
 	static final EquipmentSlotType[] SLOTS = { EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD };
 	static final Effect[] EFFECTS = { Effects.field_76428_l, Effects.field_76426_n, Effects.field_76424_c };
+
+	@BeforeAll
+	static void load() throws Exception {
+		Launcher.load();
+	}
 
 	static Item[][] sets() {
 		return new Item[][] { { ForestArmorItem.boots, ForestArmorItem.legs, ForestArmorItem.body, ForestArmorItem.helmet },
@@ -54,7 +62,7 @@ class ArmorEffectTest {
 	}
 
 	@Test
-	void theEffectIsRenewedEachTickAndRunsOutSoonOnceTheSetIsBroken() throws Exception {
+	void theEffectLastsWhileTheSetIsWornAndRunsOutSoonOnceItIsBroken() throws Exception {
 		for (int s = 0; s < 3; s++) {
 			ServerPlayerEntity player = wearing(sets()[s]);
 			for (int i = 0; i < 200; i++)
@@ -64,6 +72,18 @@ class ArmorEffectTest {
 			for (int i = 0; i < 200; i++)
 				player.func_70071_h_();
 			assertOnly(-1, player);
+		}
+	}
+
+	@Test
+	void aHurtPlayerInTheFullForestSetHealsAndOneLackingAPieceDoesNot() throws Exception {
+		Item[] forest = sets()[0];
+		for (Item boots : new Item[] { forest[0], null }) {
+			ServerPlayerEntity player = wearing(boots, forest[1], forest[2], forest[3]);
+			player.func_70097_a(DamageSource.GENERIC, 10);
+			for (int i = 0; i < 300; i++)
+				player.func_70071_h_();
+			assertTrue(boots == null ? player.getHealth() == 10 : player.getHealth() > 10, "health " + player.getHealth());
 		}
 	}
 }

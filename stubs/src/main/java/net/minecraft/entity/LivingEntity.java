@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes from its type, health, hurt and death, potion effects that
+// Stand-in for Minecraft's LivingEntity: attributes from its type, health, healing, hurt and death, potion effects that
 // run out, equipment slots and hands, the item in use, and the arrows stuck in it.
 package net.minecraft.entity;
 
@@ -47,11 +47,16 @@ public abstract class LivingEntity extends Entity {
 		return health;
 	}
 
+	// heals by amount, never past the maximum health
+	public void heal(float amount) {
+		health = Math.min(health + amount, (float) getAttributeValue(Attributes.field_233818_a_));
+	}
+
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		for (Iterator<EffectInstance> it = activeEffects.values().iterator(); it.hasNext();) {
-			if (!it.next().tick())
+			if (!it.next().tick(this))
 				it.remove();
 		}
 		livingTick();

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's EffectInstance: an effect with its remaining duration (ticks) and amplifier.
+// Stand-in for Minecraft's EffectInstance: an effect with its remaining duration (ticks) and amplifier; regeneration
+// heals its entity on each tick where the remaining duration is a multiple of 50 >> amplifier.
 package net.minecraft.potion;
+
+import net.minecraft.entity.LivingEntity;
 
 public class EffectInstance {
 	private final Effect potion;
@@ -16,8 +19,11 @@ public class EffectInstance {
 		return potion;
 	}
 
-	// counts down one tick; false once the effect has run out
-	public boolean tick() {
+	// does the effect's work for this tick and counts down one tick; false once the effect has run out
+	public boolean tick(LivingEntity entity) {
+		int interval = 50 >> amplifier;
+		if (potion == Effects.field_76428_l && (interval == 0 || duration % interval == 0))
+			entity.heal(1);
 		return --duration > 0;
 	}
 
