@@ -45,7 +45,7 @@ class RangedWeaponsTest {
 	static ServerPlayerEntity player(Item weapon, int z) {
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.setPosition(0.5, 100, z + 0.5);
-		player.rotationYaw = -90;
+		player.field_70177_z = -90;
 		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(weapon));
 		return player;
 	}
@@ -80,7 +80,7 @@ class RangedWeaponsTest {
 		ServerPlayerEntity player = player(AmetrineBowsItem.block, 0);
 		ItemStack bow = player.func_184586_b(Hand.MAIN_HAND);
 		slots(player).set(3, new ItemStack(Items.field_151032_g, 2));
-		player.rotationPitch = -20;
+		player.field_70125_A = -20;
 		AmetrineBowsItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals(UseAction.BOW, bow.func_77973_b().func_77661_b(bow));
 		assertEquals(72000, player.getItemInUseCount());

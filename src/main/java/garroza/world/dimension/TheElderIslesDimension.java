@@ -1,8 +1,11 @@
 package garroza.world.dimension;
 
+import java.util.function.Function;
+
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.state.EnumProperty;
@@ -13,8 +16,10 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.registries.ObjectHolder;
@@ -99,9 +104,20 @@ public class TheElderIslesDimension extends GarroZaModElements.ModElement {
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 			if (world.field_72995_K)
 				return;
+			if (entity.func_242280_ah()) {
+				entity.func_242279_ag();
+				return;
+			}
+			entity.func_242279_ag();
 			ServerWorld destination = world.func_73046_m().func_71218_a(world.func_234923_W_() == type ? World.field_234918_g_ : type);
 			if (destination != null)
 				entity.changeDimension(destination, new ITeleporter() {
+					@Override
+					public PortalInfo getPortalInfo(Entity entity, ServerWorld destWorld, Function<ServerWorld, PortalInfo> defaultPortalInfo) {
+						BlockPos ground = destWorld.func_205770_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, pos);
+						return new PortalInfo(new Vector3d(entity.func_226277_ct_(), ground.func_177956_o(), entity.func_226281_cx_()), Vector3d.field_186680_a,
+								entity.field_70177_z, entity.field_70125_A);
+					}
 				});
 		}
 	}

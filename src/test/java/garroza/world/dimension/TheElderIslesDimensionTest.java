@@ -108,18 +108,27 @@ class TheElderIslesDimensionTest {
 	}
 
 	@Test
-	void playerWalkingIntoPortalGoesToElderIslesAndBack() throws Exception {
+	void playerWalkingIntoPortalLandsOnElderIslesGroundIsNotBouncedAndGoesBackOnceCooledDown() throws Exception {
 		ServerWorld world = overworld();
 		ServerWorld isles = Launcher.load().server.func_71218_a(TheElderIslesDimension.type);
-		BlockPos pos = new BlockPos(0, 64, 500);
-		world.func_175656_a(pos, TheElderIslesDimension.portal.func_176223_P());
-		isles.func_175656_a(pos, TheElderIslesDimension.portal.func_176223_P());
+		world.func_175656_a(new BlockPos(0, 64, 500), TheElderIslesDimension.portal.func_176223_P());
+		for (int y = 0; y < 70; y++)
+			isles.func_175656_a(new BlockPos(0, y, 500), Blocks.field_150348_b.func_176223_P());
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.setPosition(0.5, 64, 500.5);
 		world.func_217376_c(player);
 		world.func_72835_b(() -> true);
 		assertSame(isles, player.field_70170_p);
 		assertTrue(isles.getEntities().contains(player) && !world.getEntities().contains(player));
+		assertEquals(new BlockPos(0, 70, 500), player.getPosition());
+		isles.func_175656_a(player.getPosition(), TheElderIslesDimension.portal.func_176223_P());
+		for (int i = 0; i < 20; i++)
+			isles.func_72835_b(() -> true);
+		assertSame(isles, player.field_70170_p);
+		player.setPosition(2.5, 70, 500.5);
+		for (int i = 0; i < 10; i++)
+			isles.func_72835_b(() -> true);
+		player.setPosition(0.5, 70, 500.5);
 		isles.func_72835_b(() -> true);
 		assertSame(world, player.field_70170_p);
 		assertTrue(world.getEntities().contains(player) && !isles.getEntities().contains(player));

@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's Entity: a thing in a world with a position, motion and look, that a world ticks, that
-// touches the block it stands in, and that Forge's changeDimension moves into another world.
+// touches the block it stands in, that keeps a portal cooldown counted down each tick, and that Forge's
+// changeDimension moves into another world, where its teleporter's PortalInfo says.
 package net.minecraft.entity;
 
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
@@ -20,15 +22,16 @@ import net.minecraftforge.fml.network.NetworkHooks;
 public abstract class Entity {
 	private final EntityType<?> type;
 	public World field_70170_p;
-	public float rotationYaw;
-	public float rotationPitch;
+	public float field_70177_z;
+	public float field_70125_A;
 	public boolean removed;
 	protected final Random rand = new Random();
 	private double posX;
 	private double posY;
 	private double posZ;
-	private Vector3d motion = Vector3d.ZERO;
+	private Vector3d motion = Vector3d.field_186680_a;
 	private boolean silent;
+	private int portalCooldown;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -87,8 +90,8 @@ public abstract class Entity {
 	}
 
 	public Vector3d func_70040_Z() {
-		double pitch = Math.toRadians(rotationPitch);
-		double yaw = Math.toRadians(-rotationYaw);
+		double pitch = Math.toRadians(field_70125_A);
+		double yaw = Math.toRadians(-field_70177_z);
 		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
@@ -108,7 +111,21 @@ public abstract class Entity {
 		removed = true;
 	}
 
+	public int getPortalCooldown() {
+		return 300;
+	}
+
+	public boolean func_242280_ah() {
+		return portalCooldown > 0;
+	}
+
+	public void func_242279_ag() {
+		portalCooldown = getPortalCooldown();
+	}
+
 	public void func_70071_h_() {
+		if (portalCooldown > 0)
+			portalCooldown--;
 		BlockPos pos = getPosition();
 		BlockState state = field_70170_p.func_180495_p(pos);
 		state.func_177230_c().func_196262_a(state, field_70170_p, pos, this);
@@ -130,10 +147,18 @@ public abstract class Entity {
 		return item;
 	}
 
+	// the stand-in has no vanilla portals for the teleporter's default to find
 	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		PortalInfo info = teleporter.getPortalInfo(this, destination, world -> null);
+		if (info == null)
+			return null;
 		ServerWorld origin = (ServerWorld) field_70170_p;
 		origin.removeEntity(this);
-		return teleporter.placeEntity(this, origin, destination, rotationYaw, spawnPortal -> {
+		return teleporter.placeEntity(this, origin, destination, field_70177_z, spawnPortal -> {
+			setPosition(info.pos.field_72450_a, info.pos.field_72448_b, info.pos.field_72449_c);
+			setMotion(info.motion);
+			field_70177_z = info.rotationYaw;
+			field_70125_A = info.rotationPitch;
 			field_70170_p = destination;
 			destination.func_217376_c(this);
 			return this;

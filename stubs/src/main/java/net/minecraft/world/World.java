@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's World: block states by position (air where none is set), the entities in it, its
-// dimension key, and sky light: full where no opaque block stands above a position, none beneath one.
+// dimension key, sky light: full where no opaque block stands above a position, none beneath one, and the height of
+// each column.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.gen.Heightmap;
 
 public abstract class World implements IBlockReader {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -70,6 +72,14 @@ public abstract class World implements IBlockReader {
 				return 0;
 		}
 		return Math.max(0, 15 - amount);
+	}
+
+	// the position just above the highest block of pos's column that isn't air; the stand-in has no leaves or fluids
+	public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) {
+		int y = HEIGHT;
+		while (y > 0 && func_175623_d(new BlockPos(pos.func_177958_n(), y - 1, pos.func_177952_p())))
+			y--;
+		return new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
 	}
 
 	public boolean func_217376_c(Entity entity) {

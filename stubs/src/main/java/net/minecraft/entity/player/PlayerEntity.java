@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's PlayerEntity: a player whose hands and armour are its inventory's slots, whose tick
-// ticks the armour it wears, and who may edit blocks as its abilities allow.
+// ticks the armour it wears, whose portal cooldown is short, and who may edit blocks as its abilities allow.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityType;
@@ -40,6 +40,11 @@ public abstract class PlayerEntity extends LivingEntity {
 	@Override
 	protected void livingTick() {
 		field_71071_by.tick();
+	}
+
+	@Override
+	public int getPortalCooldown() {
+		return 10;
 	}
 
 	@Override

@@ -91,7 +91,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		setPosition(to.field_72450_a, to.field_72448_b, to.field_72449_c);
 		if (field_70170_p.func_180495_p(getPosition()).func_185904_a().isSolid()) {
 			field_70254_i = true;
-			setMotion(Vector3d.ZERO);
+			setMotion(Vector3d.field_186680_a);
 		} else {
 			setMotion(getMotion().add(0, -0.05, 0));
 		}

@@ -2,7 +2,7 @@
 package net.minecraft.util.math.vector;
 
 public class Vector3d {
-	public static final Vector3d ZERO = new Vector3d(0, 0, 0);
+	public static final Vector3d field_186680_a = new Vector3d(0, 0, 0);
 	public final double field_72450_a;
 	public final double field_72448_b;
 	public final double field_72449_c;
@@ -27,6 +27,6 @@ public class Vector3d {
 
 	public Vector3d normalize() {
 		double length = length();
-		return length < 1.0E-4 ? ZERO : scale(1 / length);
+		return length < 1.0E-4 ? field_186680_a : scale(1 / length);
 	}
 }
