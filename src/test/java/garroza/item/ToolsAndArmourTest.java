@@ -52,7 +52,7 @@ class ToolsAndArmourTest {
 	}
 
 	@Test
-	void armourFollowsItsSlotsIndexAndTakesTheLeggingsLayerOnlyForLegs() {
+	void armourFollowsItsSlotsIndexAndTakesTheLeggingsLayerOnlyForLegsWhoseTextureShips() {
 		EquipmentSlotType[] slots = { EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD };
 		String[] pieces = { "boots", "leggings", "chestplate", "helmet" };
 		String[] sets = { "ametrine", "goblin_steel_armor", "goblin_steel_armor_1", "forest_armor", "nether_armor", "sky_armor" };
@@ -66,6 +66,8 @@ class ToolsAndArmourTest {
 				assertEquals(protection[Math.min(s, 3)][i], piece.func_200881_e(), piece.getRegistryName() + "");
 				String texture = piece.getArmorTexture(new ItemStack(piece), null, slots[i], null);
 				assertTrue(texture.endsWith("__layer_" + (i == 1 ? 2 : 1) + ".png"), texture);
+				ResourceLocation file = new ResourceLocation(texture);
+				assertNotNull(getClass().getResource("/assets/" + file.getNamespace() + "/" + file.getPath()), texture);
 			}
 		}
 	}

@@ -1,7 +1,8 @@
 // The stand-in host's launcher: does Forge's part in loading the mod and no more. It reads mods.toml from the
 // class path, scans the mod's classes for annotations, builds the @Mod class with its namespace active, posts the
 // registry events (filling @ObjectHolder fields after each) and the setup events on the mod bus, then starts the
-// server side: a world for each dimension, and BiomeLoadingEvent on the game bus for each biome.
+// server side: a world for each dimension, and BiomeLoadingEvent on the game bus for each biome, reading the mod's
+// data files only where its resources hold a pack.mcmeta.
 package host;
 
 import java.io.ByteArrayOutputStream;
@@ -118,14 +119,20 @@ public final class Launcher {
 			ModLoadingContext.get().setActiveContainer(null, null);
 		}
 
+		// Forge loads a mod's resources as a pack, only where it holds a pack.mcmeta
+		boolean pack = loader.getResource("pack.mcmeta") != null;
+		if (!pack)
+			System.err.println("fml.modloading.brokenresources: " + modId + " has no pack.mcmeta; none of its resources are loaded");
 		List<RegistryKey<World>> dimensions = new ArrayList<>();
 		dimensions.add(World.field_234918_g_);
 		dimensions.add(World.THE_NETHER);
-		for (ResourceLocation name : dataFiles(loader, "dimension"))
-			dimensions.add(RegistryKey.func_240903_a_(Registry.field_239699_ae_, name));
+		if (pack)
+			for (ResourceLocation name : dataFiles(loader, "dimension"))
+				dimensions.add(RegistryKey.func_240903_a_(Registry.field_239699_ae_, name));
 		server = new MinecraftServer(dimensions);
 		List<ResourceLocation> biomeNames = VANILLA_BIOMES.stream().map(ResourceLocation::new).collect(Collectors.toList());
-		biomeNames.addAll(dataFiles(loader, "worldgen/biome"));
+		if (pack)
+			biomeNames.addAll(dataFiles(loader, "worldgen/biome"));
 		for (ResourceLocation name : biomeNames) {
 			BiomeLoadingEvent event = new BiomeLoadingEvent(name);
 			MinecraftForge.EVENT_BUS.post(event);

@@ -2,6 +2,7 @@ package garroza.entity.renderer;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.lang.reflect.Field;
@@ -37,7 +38,7 @@ import host.Launcher;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 class RenderersTest {
 	@Test
-	void eachEntityTypeGetsItsRendererDrawingEveryBox() throws Exception {
+	void eachEntityTypeGetsItsRendererWithAShippedTextureDrawingEveryBox() throws Exception {
 		Launcher host = Launcher.load();
 		World world = host.server.func_71218_a(World.field_234918_g_);
 		List<String> files = Arrays.asList(("goblin goblin hob_goblin hobgoblin elder_terror bird aureus_spark aureusspark cyclops cyclop "
@@ -57,7 +58,9 @@ class RenderersTest {
 						((IRendersAsItem) entity).func_184543_l().func_77973_b());
 				continue;
 			}
-			assertEquals(new ResourceLocation("trouble_rpg:textures/" + files.get(files.indexOf(name.getPath()) + 1) + ".png"), renderer.func_110775_a(entity));
+			ResourceLocation texture = renderer.func_110775_a(entity);
+			assertEquals(new ResourceLocation("trouble_rpg:textures/" + files.get(files.indexOf(name.getPath()) + 1) + ".png"), texture);
+			assertNotNull(getClass().getResource("/assets/" + texture.getNamespace() + "/" + texture.getPath()), texture.toString());
 			EntityModel model = ((MobRenderer) renderer).getEntityModel();
 			List<ModelRenderer> parts = new ArrayList<>();
 			for (Field field : model.getClass().getDeclaredFields()) {
