@@ -164,8 +164,8 @@ public class DivainRaitoninguRenderer  {
 
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            this.Head.field_78796_g = netHeadYaw / 57.295776F;
-            this.Head.field_78795_f = headPitch / 57.295776F;
+            this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
             this.RightWing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
             this.RightWing2.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
             this.LeftWing2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
