@@ -63,9 +63,9 @@ public class ElderWoodBlock extends GarroZaModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-				if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.X) {
+				if (state.func_177229_b(AXIS) == Direction.Axis.X) {
 					return state.func_206870_a(AXIS, Direction.Axis.Z);
-				} else if ((Direction.Axis) state.func_177229_b(AXIS) == Direction.Axis.Z) {
+				} else if (state.func_177229_b(AXIS) == Direction.Axis.Z) {
 					return state.func_206870_a(AXIS, Direction.Axis.X);
 				} else {
 					return state;
@@ -91,7 +91,7 @@ public class ElderWoodBlock extends GarroZaModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

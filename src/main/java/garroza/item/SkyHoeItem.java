@@ -42,7 +42,7 @@ public class SkyHoeItem extends GarroZaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(SkyBarItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(SkyBarItem.block, 1));
 			}
 		}, 0, -2f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("sky_hoe"));
