@@ -35,8 +35,8 @@ public class AureusSparkRenderer {
 	public static class ModelAureusSpark extends EntityModel<Entity> {
 		private final ModelRenderer body;
 		private final ModelRenderer head;
-		private final ModelRenderer r_right;
-		private final ModelRenderer l_right;
+		private final ModelRenderer rightArm;
+		private final ModelRenderer leftArm;
 
 		public ModelAureusSpark() {
 			field_78090_t = 64;
@@ -58,23 +58,23 @@ public class AureusSparkRenderer {
 			head.func_78784_a(27, 0).func_228303_a_(4.5F, -13.0F, 1.0F, 2.0F, 6.0F, 2.0F, 0.0F, false);
 			head.func_78784_a(46, 30).func_228303_a_(4.5F, -9.0F, -1.0F, 2.0F, 2.0F, 2.0F, 0.0F, false);
 
-			r_right = new ModelRenderer(this);
-			r_right.func_78793_a(-6.0F, 4.0F, 0.0F);
-			r_right.func_78784_a(20, 47).func_228303_a_(-4.5F, 2.0F, -2.0F, 5.0F, 11.0F, 5.0F, 0.0F, false);
-			r_right.func_78784_a(25, 32).func_228303_a_(-6.5F, -6.0F, -3.0F, 7.0F, 8.0F, 7.0F, 0.0F, false);
+			rightArm = new ModelRenderer(this);
+			rightArm.func_78793_a(-6.0F, 4.0F, 0.0F);
+			rightArm.func_78784_a(20, 47).func_228303_a_(-4.5F, 2.0F, -2.0F, 5.0F, 11.0F, 5.0F, 0.0F, false);
+			rightArm.func_78784_a(25, 32).func_228303_a_(-6.5F, -6.0F, -3.0F, 7.0F, 8.0F, 7.0F, 0.0F, false);
 
-			l_right = new ModelRenderer(this);
-			l_right.func_78793_a(6.0F, 4.0F, 0.0F);
-			l_right.func_78784_a(0, 39).func_228303_a_(-0.5F, 2.0F, -2.0F, 5.0F, 11.0F, 5.0F, 0.0F, false);
-			l_right.func_78784_a(32, 11).func_228303_a_(-0.5F, -6.0F, -3.0F, 7.0F, 8.0F, 7.0F, 0.0F, false);
+			leftArm = new ModelRenderer(this);
+			leftArm.func_78793_a(6.0F, 4.0F, 0.0F);
+			leftArm.func_78784_a(0, 39).func_228303_a_(-0.5F, 2.0F, -2.0F, 5.0F, 11.0F, 5.0F, 0.0F, false);
+			leftArm.func_78784_a(32, 11).func_228303_a_(-0.5F, -6.0F, -3.0F, 7.0F, 8.0F, 7.0F, 0.0F, false);
 		}
 
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
 				float red, float green, float blue, float alpha) {
 			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			r_right.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			l_right.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			rightArm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			leftArm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -88,9 +88,9 @@ public class AureusSparkRenderer {
 				float netHeadYaw, float headPitch) {
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.r_right.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI)
+			this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI)
 					* limbSwingAmount;
-			this.l_right.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }

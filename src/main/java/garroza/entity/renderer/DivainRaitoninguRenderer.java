@@ -40,7 +40,7 @@ public class DivainRaitoninguRenderer  {
         private final ModelRenderer Body;
         private final ModelRenderer LeftLeg;
         private final ModelRenderer RightLeg;
-        private final ModelRenderer tile;
+        private final ModelRenderer tail;
         private final ModelRenderer LeftWing;
         private final ModelRenderer LeftWing_r1;
         private final ModelRenderer LeftWing2;
@@ -93,10 +93,10 @@ public class DivainRaitoninguRenderer  {
             RightLeg.func_78784_a(125, 68).func_228303_a_(-9.0F, 38.5396F, -5.0127F, 13.0F, 8.0F, 4.0F, 0.0F, false);
             RightLeg.func_78784_a(49, 74).func_228303_a_(-9.0F, 38.5396F, -1.0127F, 13.0F, 3.0F, 3.0F, 0.0F, false);
 
-            tile = new ModelRenderer(this);
-            tile.func_78793_a(0.0F, -26.0F, 46.0F);
-            tile.func_78784_a(253, 0).func_228303_a_(-7.0F, -7.0F, 0.0F, 14.0F, 21.0F, 46.0F, 0.0F, false);
-            tile.func_78784_a(90, 0).func_228303_a_(-3.0F, -5.0F, 46.0F, 6.0F, 12.0F, 55.0F, 0.0F, false);
+            tail = new ModelRenderer(this);
+            tail.func_78793_a(0.0F, -26.0F, 46.0F);
+            tail.func_78784_a(253, 0).func_228303_a_(-7.0F, -7.0F, 0.0F, 14.0F, 21.0F, 46.0F, 0.0F, false);
+            tail.func_78784_a(90, 0).func_228303_a_(-3.0F, -5.0F, 46.0F, 6.0F, 12.0F, 55.0F, 0.0F, false);
 
             LeftWing = new ModelRenderer(this);
             LeftWing.func_78793_a(18.0F, -28.0F, -15.0F);
@@ -151,7 +151,7 @@ public class DivainRaitoninguRenderer  {
             Body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             LeftLeg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             RightLeg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-            tile.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+            tail.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             LeftWing.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             RightWing.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
         }
@@ -169,7 +169,7 @@ public class DivainRaitoninguRenderer  {
             this.RightWing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
             this.RightWing2.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
             this.LeftWing2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-            this.tile.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+            this.tail.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
             this.LeftWing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
         }
     }

@@ -97,12 +97,12 @@ public class OceanElementalRenderer {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			head.field_78796_g = f3 / (180F / (float) Math.PI);
-			head.field_78795_f = f4 / (180F / (float) Math.PI);
-			layer3.field_78808_h = f4 / (180F / (float) Math.PI);
-			layer2.field_78808_h = f4 / (180F / (float) Math.PI);
-			layer.field_78808_h = f4 / (180F / (float) Math.PI);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			layer3.field_78808_h = headPitch / (180F / (float) Math.PI);
+			layer2.field_78808_h = headPitch / (180F / (float) Math.PI);
+			layer.field_78808_h = headPitch / (180F / (float) Math.PI);
 		}
 	}
 

@@ -37,8 +37,8 @@ public class ZypherElementalRenderer {
 		private final ModelRenderer body;
 		private final ModelRenderer body_r1;
 		private final ModelRenderer body_r2;
-		private final ModelRenderer tile;
-		private final ModelRenderer tile2;
+		private final ModelRenderer tail;
+		private final ModelRenderer tail2;
 
 		public ModelZephyrElemental() {
 			field_78090_t = 128;
@@ -62,16 +62,16 @@ public class ZypherElementalRenderer {
 			setRotationAngle(body_r2, 0.0F, 0.0F, -0.6109F);
 			body_r2.func_78784_a(70, 0).func_228303_a_(-0.1358F, 8.1915F, -13.0F, 8.0F, 8.0F, 12.0F, 0.0F, false);
 
-			tile = new ModelRenderer(this);
-			tile.func_78793_a(0.0F, -13.0F, 22.0F);
-			body.func_78792_a(tile);
-			tile.func_78784_a(0, 42).func_228303_a_(-7.5F, -4.0F, 1.0F, 15.0F, 15.0F, 17.0F, 0.0F, false);
+			tail = new ModelRenderer(this);
+			tail.func_78793_a(0.0F, -13.0F, 22.0F);
+			body.func_78792_a(tail);
+			tail.func_78784_a(0, 42).func_228303_a_(-7.5F, -4.0F, 1.0F, 15.0F, 15.0F, 17.0F, 0.0F, false);
 
-			tile2 = new ModelRenderer(this);
-			tile2.func_78793_a(0.0F, 5.0F, 18.0F);
-			tile.func_78792_a(tile2);
-			tile2.func_78784_a(54, 64).func_228303_a_(-5.5F, -6.0F, 2.0F, 11.0F, 10.0F, 11.0F, 0.0F, false);
-			tile2.func_78784_a(72, 86).func_228303_a_(-3.5F, -5.0F, 15.0F, 7.0F, 7.0F, 7.0F, 0.0F, false);
+			tail2 = new ModelRenderer(this);
+			tail2.func_78793_a(0.0F, 5.0F, 18.0F);
+			tail.func_78792_a(tail2);
+			tail2.func_78784_a(54, 64).func_228303_a_(-5.5F, -6.0F, 2.0F, 11.0F, 10.0F, 11.0F, 0.0F, false);
+			tail2.func_78784_a(72, 86).func_228303_a_(-3.5F, -5.0F, 15.0F, 7.0F, 7.0F, 7.0F, 0.0F, false);
 		}
 
 		@Override
@@ -89,8 +89,8 @@ public class ZypherElementalRenderer {
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
-			this.tile2.field_78796_g = MathHelper.func_76134_b(limbSwing * (0.6662F) + (float) Math.PI) * limbSwingAmount;
-			this.tile.field_78796_g = MathHelper.func_76134_b(limbSwing * (0.6662F) + (float) Math.PI) * limbSwingAmount;
+			this.tail2.field_78796_g = MathHelper.func_76134_b(limbSwing * (0.6662F) + (float) Math.PI) * limbSwingAmount;
+			this.tail.field_78796_g = MathHelper.func_76134_b(limbSwing * (0.6662F) + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }
